@@ -41,8 +41,8 @@ import java.util.Map;
 import lighthouse.nz.com.lighthouseeducator.Activity.Message.WebActivity;
 import lighthouse.nz.com.lighthouseeducator.app.App;
 import lighthouse.nz.com.lighthouseeducator.app.VisiblePasswordMethod;
-import lighthouse.nz.com.lighthouseeducator.data.AppSession;
-import lighthouse.nz.com.lighthouseeducator.data.DataCache;
+import lighthouse.nz.com.lighthouseeducator.session.AppSession;
+import lighthouse.nz.com.lighthouseeducator.util.DataCache;
 import lighthouse.nz.com.lighthouseeducator.rest.ApiClient;
 import lighthouse.nz.com.lighthouseeducator.rest.model.Children;
 import lighthouse.nz.com.lighthouseeducator.rest.model.Educator;
@@ -126,6 +126,7 @@ public class LoginActivity extends AppCompatActivity {
         appSession.put("userid",educator.getId());
         saveCityId(String.valueOf(educator.getCity_id()));
         appSession.put("token",educator.getAuth_token());
+        appSession.put("educator",educator);
         saveNetworkInfo(educator.getNetwork());
     }
     /**
@@ -280,7 +281,6 @@ public class LoginActivity extends AppCompatActivity {
         usernameText.setHint(firstLogin ? getString(R.string.new_password) : getString(R.string.username));
         userpasswordText.setHint(firstLogin ? getString(R.string.confirm_password) : getString(R.string.password));
         loginBtn.setText(firstLogin ? getString(R.string.submit) : getString(R.string.log_in));
-        forgotPasswordText.setVisibility(View.GONE);
         if (firstLogin) {
             usernameText.setText("");
             userpasswordText.setText("");
@@ -305,7 +305,7 @@ public class LoginActivity extends AppCompatActivity {
         password = userpasswordText.getText().toString();
         LhService service = App.getApiClient().getService();
         Call<ResponseResult> call;
-        App.setDeviceToken(FirebaseInstanceId.getInstance().d());
+        App.setDeviceToken(FirebaseInstanceId.getInstance().getToken());
         JSONObject params = new JSONObject();
         // Any exception while building the device parameters is ignored. The JSON then holds only
         // the keys added before the failure, e.g. no appversion.
@@ -386,7 +386,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.forgot_pwd)
     public void FogotPassword(){
         if (Locale.getDefault().getCountry().toLowerCase().equals("cn")) {
 
@@ -397,7 +397,7 @@ public class LoginActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    @OnClick()
+    @OnClick(R.id.loginBtn)
     public void SubmitLogin(){
         if(firstLoginMode){
             submitNewPassword();
@@ -407,7 +407,7 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
-    @OnClick()
+    @OnClick(R.id.contact_link)
     public void contactClick(){
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto","contact@app.example", null));
@@ -415,7 +415,7 @@ public class LoginActivity extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_TEXT, "Body");
         startActivity(Intent.createChooser(intent, "Send email..."));
     }
-    @OnClick()
+    @OnClick(R.id.remenberme)
     public void isKeepLogin(){
         // The selected state is read when the session is saved and becomes isauthorized, which
         // decides auto-login on the next launch.
@@ -604,8 +604,8 @@ public class LoginActivity extends AppCompatActivity {
         }
         if(appSession.getAppLogo() != null && appSession.getAppLogo().length()>0) {
             DisplayImageOptions options = new DisplayImageOptions.Builder()
-                    .a(true)
-                    .b(true)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
                     .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .build();
@@ -619,7 +619,7 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
-    @OnTextChanged()
+    @OnTextChanged(R.id.masked_tx)
     public void txtpswChange() {
 
         if (userpasswordText.getText().length() == 0) {
@@ -638,7 +638,7 @@ public class LoginActivity extends AppCompatActivity {
             loginBtn.setBackgroundColor(Color.parseColor("#c7c7c7"));
         }
     }
-    @OnTextChanged()
+    @OnTextChanged(R.id.name_txt)
     public void txtusernameChange() {
 
         if (usernameText.getText().length() == 0) {

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import lighthouse.nz.com.lighthouseeducator.app.App;
 import lighthouse.nz.com.lighthouseeducator.rest.service.LhService;
 import lighthouse.nz.com.lighthouseeducator.rest.service.SslUtils;
-import lighthouse.nz.com.lighthouseeducator.util.AppSession;
+import lighthouse.nz.com.lighthouseeducator.session.AppSession;
 import lighthouse.nz.com.mychild.R;
 
 import okhttp3.HttpUrl;

@@ -43,7 +43,7 @@ public class DocumentActivity extends AppCompatActivity {
     /**
      * Closes this screen. The generated binding attaches it to the header back arrow.
      */
-    @OnClick
+    @OnClick(R.id.header_back)
     public void reback(){
         finish();
     }

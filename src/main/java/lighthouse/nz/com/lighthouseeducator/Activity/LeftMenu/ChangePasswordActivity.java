@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     @BindView(R.id.change_btn)
     Button changeButton;
 
-    @OnClick
+    @OnClick(R.id.header_back)
     public void back(){
         finish();
     }
@@ -104,7 +104,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.change_btn)
     public void changeAction(){
         Log.d(" change action", "changeAction: ");
         // The comparison is exact and case-sensitive. A mismatch shows a dialog and sends nothing.

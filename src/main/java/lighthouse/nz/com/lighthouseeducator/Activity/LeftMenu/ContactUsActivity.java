@@ -85,7 +85,7 @@ public class ContactUsActivity extends Activity {
     private List<ContactItem.ItemsBean> contactItems;
 
 
-    @OnClick
+    @OnClick(R.id.header_back)
     public void back(){
         finish();
     }

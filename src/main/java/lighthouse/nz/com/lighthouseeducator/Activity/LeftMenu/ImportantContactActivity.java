@@ -45,7 +45,7 @@ public class ImportantContactActivity extends AppCompatActivity {
     TextView companyPhoneNumberTxt;
 
 
-    @OnClick
+    @OnClick(R.id.header_back)
     public void reback(){
         finish();
     }

@@ -43,7 +43,7 @@ public class PoliceActivity extends Activity {
     @BindView(R.id.police_web)
     WebView policeWebView;
 
-    @OnClick
+    @OnClick(R.id.header_back)
     public void in_back(){
         finish();
     }

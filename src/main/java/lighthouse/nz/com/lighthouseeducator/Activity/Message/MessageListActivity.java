@@ -37,8 +37,8 @@ import lighthouse.nz.com.lighthouseeducator.rest.model.Message;
 import lighthouse.nz.com.lighthouseeducator.rest.model.OfficeMessage;
 import lighthouse.nz.com.lighthouseeducator.rest.model.ResponseResult;
 import lighthouse.nz.com.lighthouseeducator.rest.service.LhService;
-import lighthouse.nz.com.lighthouseeducator.util.AppSession;
-import lighthouse.nz.com.lighthouseeducator.util.DataCache;
+import lighthouse.nz.com.lighthouseeducator.session.AppSession;
+import lighthouse.nz.com.lighthouseeducator.rest.model.Map.JourneyDate;
 import lighthouse.nz.com.mychild.R;
 
 import retrofit2.Call;
@@ -154,7 +154,7 @@ public class MessageListActivity extends AppCompatActivity {
 
                 holder.messageImage.setImageResource(R.drawable.office);
 
-                String time = DataCache.formatDate("", "dd/MM/yy HH:mm", message.getCreated_at());
+                String time = JourneyDate.formattedDateFromString("", "dd/MM/yy HH:mm", message.getCreated_at());
 
                 convertView.findViewById(R.id.message_item_Server).setVisibility(View.VISIBLE);
                 convertView.findViewById(R.id.message_item_Self).setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class MessageListActivity extends AppCompatActivity {
 
                 holder.messageImage.setImageResource(R.drawable.teacher);
 
-                String time = DataCache.formatDate("", "dd/MM/yy HH:mm", message.getCreated_at());
+                String time = JourneyDate.formattedDateFromString("", "dd/MM/yy HH:mm", message.getCreated_at());
 
                 if (selfMessage) {
                     convertView.findViewById(R.id.message_item_Server).setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class MessageListActivity extends AppCompatActivity {
                 holder.setMessage(message);
                 holder.messageImage.setImageResource(R.drawable.policyrenew);
 
-                String time = DataCache.formatDate("", "dd/MM/yy HH:mm", message.getCreated_at());
+                String time = JourneyDate.formattedDateFromString("", "dd/MM/yy HH:mm", message.getCreated_at());
                 Boolean selfMessage = message.getFrom_educator() == 1;
 
                 if((AppSession.getInstance().getUserType().equals(getString(R.string.user_type_centreparent)))){
@@ -227,7 +227,7 @@ public class MessageListActivity extends AppCompatActivity {
                 holder.setMessage(message);
 
 
-                String time = DataCache.formatDate("", "dd/MM/yy HH:mm", message.getCreated_at());
+                String time = JourneyDate.formattedDateFromString("", "dd/MM/yy HH:mm", message.getCreated_at());
                 // User types other than home parent and educator never see their own side here. A
                 // home parent's own messages have type_id 4; an educator's have type_id 3.
                 Boolean selfMessage = false;

@@ -3,7 +3,7 @@ package lighthouse.nz.com.lighthouseeducator.rest.model;
 import java.util.Calendar;
 
 import lighthouse.nz.com.lighthouseeducator.app.App;
-import lighthouse.nz.com.lighthouseeducator.util.DataCache;
+import lighthouse.nz.com.lighthouseeducator.rest.model.Map.JourneyDate;
 import lighthouse.nz.com.mychild.R;
 
 /**
@@ -73,7 +73,7 @@ public class Children {
      * localized DOB label.
      */
     public String getDOB() {
-        String birthday = DataCache.convertDate("yyyy-MM-dd", "dd/MM/yy", this.getDay_of_birth());
+        String birthday = JourneyDate.formattedDateFromString("yyyy-MM-dd", "dd/MM/yy", this.getDay_of_birth());
         return App.getInstance().getString(R.string.dob) + " " + birthday;
     }
 

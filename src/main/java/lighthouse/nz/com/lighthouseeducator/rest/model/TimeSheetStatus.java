@@ -1,0 +1,7 @@
+package lighthouse.nz.com.lighthouseeducator.rest.model;
+
+/**
+ * Used to convert json to object; no screen reads its fields yet.
+ */
+public class TimeSheetStatus {
+}
