@@ -13,7 +13,10 @@ import android.widget.EditText;
 
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +35,21 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer stub;
+    private static JsonObject seed;
 
     @BeforeClass
     public static void startStub() throws Exception {
         stub = new StubServer(0);
+        seed = stub.seed.deepCopy();
         System.setProperty("lighthouse.server", stub.url());
+    }
+
+    /** Gives each test the seed data as it was loaded. */
+    @Before
+    public void resetStub() {
+        for (String key : seed.keySet()) {
+            stub.seed.add(key, seed.get(key).deepCopy());
+        }
     }
 
     @AfterClass

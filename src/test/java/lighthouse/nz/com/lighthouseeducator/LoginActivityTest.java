@@ -44,30 +44,22 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void newerServerVersionAsksForAnUpgrade() {
         stub.seed.getAsJsonObject("versions").addProperty("Android", "3.0");
-        try {
-            Robolectric.buildActivity(LoginActivity.class).setup();
-            dialogTitle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(shadowOf(dialog).getMessage().toString().contains("3.0"));
-            click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-            Intent store = shadowOf(App.getInstance()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals("https://store.example/parent-portal", store.getDataString());
-        } finally {
-            stub.seed.getAsJsonObject("versions").addProperty("Android", "2.5");
-        }
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        dialogTitle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("3.0"));
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent store = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://store.example/parent-portal", store.getDataString());
     }
 
     @Test
     public void versionCheckErrorShowsAToast() {
-        String version = stub.seed.getAsJsonObject("versions").remove("Android").getAsString();
-        try {
-            Robolectric.buildActivity(LoginActivity.class).setup();
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("Service error,please check the network", ShadowToast.getTextOfLatestToast());
-        } finally {
-            stub.seed.getAsJsonObject("versions").addProperty("Android", version);
-        }
+        stub.seed.getAsJsonObject("versions").remove("Android");
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Service error,please check the network", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
