@@ -35,6 +35,7 @@ public class LoginActivityTest extends AppTestBase {
     @Test
     public void launchWithCurrentVersionShowsTheForm() {
         LoginActivity activity = launch();
+        assertTrue(activity.getApplication() instanceof App);
         assertTrue(activity.findViewById(R.id.name_txt).isShown());
         assertTrue(activity.findViewById(R.id.masked_tx).isShown());
         assertTrue(activity.findViewById(R.id.forgot_pwd).isShown());

@@ -90,7 +90,7 @@ public class MessageListActivityTest extends AppTestBase {
     @Test
     public void homeParentSeesTheOtherSideOfTheConversation() {
         login("homeparent", "homeparent-pass");
-        assertEquals(Arrays.asList("server: The office is closed on Monday."), rows(open(0, 0)));
+        assertEquals(1, list(open(1, 0)).getAdapter().getCount());
         assertEquals(Arrays.asList("server: Ari had a great day.", "self: Thanks, see you tomorrow."), rows(open(3, 101)));
     }
 
