@@ -35,10 +35,12 @@ public class AppLauncher {
                 || shadowOf(login).peekNextStartedActivity() != null);
         print(login);
         if (shadowOf(login).peekNextStartedActivity() == null) {
-            AppTestBase.submit(login, System.getProperty("login", ""), System.getProperty("password", ""));
-            AppTestBase.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
-                    || !login.findViewById(R.id.forgot_pwd).isShown()
-                    || ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+            submit(login, System.getProperty("login", ""), System.getProperty("password", ""));
+        }
+        String newPassword = System.getProperty("newPassword");
+        if (shadowOf(login).peekNextStartedActivity() == null && login.findViewById(R.id.enter_psw_text).isShown() && newPassword != null) {
+            print(login);
+            submit(login, newPassword, newPassword);
         }
         Intent next = shadowOf(login).getNextStartedActivity();
         if (next == null) {
@@ -49,6 +51,15 @@ public class AppLauncher {
             return;
         }
         print(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
+    }
+
+    /** Submits the form and waits for the next screen, a dialog, or the first-login form. */
+    private static void submit(LoginActivity login, String first, String second) {
+        ShadowAlertDialog.reset();
+        AppTestBase.submit(login, first, second);
+        AppTestBase.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                || login.findViewById(R.id.enter_psw_text).isShown() && ((TextView) login.findViewById(R.id.name_txt)).length() == 0
+                || ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
     }
 
     private static void print(Activity activity) {
