@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +43,14 @@ public class LoginActivityTest extends AppTestBase {
         assertTrue(activity.findViewById(R.id.masked_tx).isShown());
         assertTrue(activity.findViewById(R.id.forgot_pwd).isShown());
         assertEquals(2.5f, App.appVersion, 0f);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void chineseLocaleShowsTheChineseLogoAndBackground() {
+        LoginActivity activity = launch();
+        assertEquals(R.drawable.bg_mychild_zh, shadowOf(((ImageView) activity.findViewById(R.id.bg_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.logo_mychild_zh, shadowOf(((ImageView) activity.findViewById(R.id.logo_Img)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -156,6 +167,9 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(stub.url() + "password/reset?locale=", intent.getStringExtra("URL"));
         assertEquals(activity.getString(R.string.change_password), intent.getStringExtra("TITLE"));
+        WebActivity page = start(WebActivity.class, intent);
+        assertEquals(intent.getStringExtra("URL"), shadowOf((WebView) page.findViewById(R.id.police_web)).getLastLoadedUrl());
+        assertEquals(activity.getString(R.string.change_password), ((TextView) page.findViewById(R.id.header_txt)).getText().toString());
     }
 
     @Test
