@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -30,6 +31,7 @@ public class App extends Application {
     public static String passwordResetUrl;
     public static String policyUrl;
     public static String upgradeUrl;
+    /** This app's version, as a float like LoginActivity reads it; the version checks compare it. */
     public static float appVersion;
     public static String certificatePassword = "";
     public static String keyStorePassword = "";
@@ -69,6 +71,11 @@ public class App extends Application {
         serverUrl = System.getProperty("lighthouse.server", "http://127.0.0.1:8080/");
         passwordResetUrl = serverUrl + "password/reset";
         policyUrl = serverUrl + "policy";
+        try {
+            appVersion = Float.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         apiClient = new ApiClient(serverUrl);
     }
