@@ -85,8 +85,7 @@ public class App extends Application {
      * an upgrade when the server's is newer.
      */
     public static void checkAppVersion(ProgressDialog dialog, Activity activity, float version, float googleVersion) {
-        float serverVersion = activity.getResources().getBoolean(R.bool.google_paly) ? googleVersion : version;
-        if (appVersion < serverVersion) {
+        if (appVersion < versionForThisStore(activity, version, googleVersion)) {
             showUpgradeDialog(dialog, activity, version, googleVersion);
         }
     }
@@ -98,9 +97,8 @@ public class App extends Application {
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
         }
-        float newVersion = activity.getResources().getBoolean(R.bool.google_paly) ? googleVersion : version;
         new AlertDialog.Builder(activity)
-                .setMessage(activity.getString(R.string.new_version, String.valueOf(newVersion)))
+                .setMessage(activity.getString(R.string.new_version, String.valueOf(versionForThisStore(activity, version, googleVersion))))
                 .setCancelable(false)
                 .setPositiveButton(R.string.upgrade, new DialogInterface.OnClickListener() {
                     @Override
@@ -109,6 +107,14 @@ public class App extends Application {
                     }
                 })
                 .show();
+    }
+
+    /**
+     * The Google store build (R.bool.google_paly) follows the Google version, the other builds the
+     * plain one.
+     */
+    private static float versionForThisStore(Activity activity, float version, float googleVersion) {
+        return activity.getResources().getBoolean(R.bool.google_paly) ? googleVersion : version;
     }
 
     /**
