@@ -92,7 +92,11 @@ public class MessageListActivityTest extends AppTestBase {
     @Test
     public void homeParentSeesTheOtherSideOfTheConversation() {
         login("homeparent", "homeparent-pass");
-        assertEquals(1, list(open(1, 0)).getAdapter().getCount());
+        MessageListActivity teacher = open(1, 0);
+        assertEquals(Arrays.asList("server: Ari's next visit is on Tuesday."), rows(teacher));
+        send(teacher, "See you then.");
+        waitFor(() -> rows(teacher).size() == 2);
+        assertEquals("self: See you then.", rows(teacher).get(1));
         assertEquals(Arrays.asList("server: Ari had a great day.", "self: Thanks, see you tomorrow."), rows(open(3, 101)));
     }
 

@@ -162,11 +162,11 @@ public class MessageListActivity extends AppCompatActivity {
                 holder.messageBody.setText(message.getContent());
                 holder.messageTime.setText(time);
 
-            } else if (messageType == 1 && AppSession.getInstance().getUserType().equals(getString(R.string.user_type_educator))) {
+            } else if (messageType == 1 && !AppSession.getInstance().getUserType().equals(getString(R.string.user_type_centreparent))) {
                 Message message = messages.get(messages.size() - 1 - position);
 
-                // In the educator's teacher thread, from_educator == 1 marks the user's own
-                // message, drawn on the self side.
+                // In the teacher thread, from_educator == 1 marks the user's own message, drawn on
+                // the self side.
                 Boolean selfMessage = message.getFrom_educator() == 1;
 
                 holder.messageImage.setImageResource(R.drawable.teacher);
