@@ -81,7 +81,7 @@ public class MessageListActivityTest extends AppTestBase {
         assertEquals(Arrays.asList("server: Welcome to the new term.", "server: Timesheets are due on Friday."), rows(office));
         assertEquals(View.GONE, office.findViewById(R.id.message_bottom).getVisibility());
         View first = list(office).getAdapter().getView(0, null, list(office));
-        assertEquals("02/02/26 09:00", ((TextView) first.findViewById(R.id.message_time)).getText().toString());
+        assertEquals("02/02/26 12:05", ((TextView) first.findViewById(R.id.message_time)).getText().toString());
         assertEquals(Arrays.asList("server: How is the visit plan going?", "self: All visits are booked."), rows(open(1, 0)));
         assertEquals(Arrays.asList("server: Please read the updated sleep policy."), rows(open(2, 0)));
         MessageListActivity conversation = open(3, 201);

@@ -61,11 +61,12 @@ public class JourneyDate {
 
     /**
      * Neither format may be null, because equals is called on them outside the try. An empty
-     * format is replaced by a default, where hh is the 12-hour clock. Any parse failure, including
-     * a null inputDate, yields an empty string.
+     * format is replaced by a default: the input one reads the server's 24-hour times, the output
+     * one writes hh, the 12-hour clock. Any parse failure, including a null inputDate, yields an
+     * empty string.
      */
     public static String formattedDateFromString(String inputFormat, String outputFormat, String inputDate) {
-        if (inputFormat.equals("")) inputFormat = "yyyy-MM-dd hh:mm:ss";
+        if (inputFormat.equals("")) inputFormat = "yyyy-MM-dd HH:mm:ss";
         if (outputFormat.equals("")) outputFormat = "dd/MM/yyyy hh:mm:ss";
         String outputDate = "";
         SimpleDateFormat df_input = new SimpleDateFormat(inputFormat, Locale.getDefault());
