@@ -19,6 +19,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -29,6 +32,7 @@ import lighthouse.nz.com.lighthouseeducator.Activity.LoginActivity;
 import lighthouse.nz.com.lighthouseeducator.Activity.MainActivity;
 import lighthouse.nz.com.lighthouseeducator.Activity.Message.WebActivity;
 import lighthouse.nz.com.lighthouseeducator.app.App;
+import lighthouse.nz.com.lighthouseeducator.rest.ApiClient;
 import lighthouse.nz.com.lighthouseeducator.session.AppSession;
 import lighthouse.nz.com.lighthouseeducator.util.DataCache;
 import lighthouse.nz.com.mychild.R;
@@ -75,6 +79,27 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void failedRequestsTakeDownTheLoadingDialog() {
+        App.setApiClient(new ApiClient("http://127.0.0.1:1/"));
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        ShadowToast.reset();
+        submit(activity, "educator", "educator-pass");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        App.setApiClient(new ApiClient(stub.url()));
+        stub.seed.addProperty("configurations", "unavailable");
+        ShadowToast.reset();
+        submit(activity, "educator", "educator-pass");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void educatorLoginSavesTheSessionAndOpensMain() {
         login("educator", "educator-pass");
         AppSession session = AppSession.getInstance();
@@ -104,6 +129,20 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("1", session.getCityId());
         assertEquals("2", session.getCentreId());
         assertEquals("", session.getContactInfo());
+    }
+
+    @Test
+    public void loginsWithoutChildrenOrUserInfoDoNotCrash() {
+        JsonObject parent = stub.seed.getAsJsonArray("accounts").get(2).getAsJsonObject();
+        parent.add("children", new JsonArray());
+        login("homeparent", "homeparent-pass");
+
+        parent.remove("user_info");
+        App.logout();
+        LoginActivity activity = launch();
+        submit(activity, "homeparent", "homeparent-pass");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

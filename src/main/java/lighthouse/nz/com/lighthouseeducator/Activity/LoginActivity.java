@@ -204,7 +204,7 @@ public class LoginActivity extends AppCompatActivity {
                     // For educators, user info and the remember-me flag are saved before the
                     // first-login check. So they persist even when the user is then asked to set a
                     // password.
-                    if(response.body().getData().getUserInfo().getIs_homebase_educator() == 1) {
+                    if(response.body().getData().getUserInfo() != null && response.body().getData().getUserInfo().getIs_homebase_educator() == 1) {
                         Educator educator = response.body().getData().getEducator();
                         saveEducatorInfo(educator);
                         if (response.body().getData().getFirst_login()) {
@@ -213,7 +213,7 @@ public class LoginActivity extends AppCompatActivity {
                             App.setApiClient(new ApiClient(App.serverUrl));
                             return;
                         }
-                    }else if(response.body().getData().getUserInfo().getIs_centre_parent() == 1 || response.body().getData().getUserInfo().getIs_homebase_parent() == 1) {
+                    }else if(response.body().getData().getUserInfo() != null && (response.body().getData().getUserInfo().getIs_centre_parent() == 1 || response.body().getData().getUserInfo().getIs_homebase_parent() == 1)) {
                         // On a parent's first login only the token is stored. User, network and
                         // city info are written after a later successful login.
                         if (response.body().getData().getFirst_login()) {
@@ -228,7 +228,7 @@ public class LoginActivity extends AppCompatActivity {
                         }
                         User user = response.body().getData().getUser();
                         saveUserInfo(user);
-                        if(response.body().getData().getChildren() != null) {
+                        if(response.body().getData().getChildren() != null && !response.body().getData().getChildren().isEmpty()) {
                             // Only the first child's network and city are stored. Any other
                             // children are ignored here.
                             Children children = response.body().getData().getChildren().get(0);
@@ -244,7 +244,7 @@ public class LoginActivity extends AppCompatActivity {
                     // body contains "Disallow educator.".
                     int errorString = R.string.psw_wrong;
                     try {
-                        if(response.errorBody().string().contains("Disallow educator.")){
+                        if(response.errorBody() != null && response.errorBody().string().contains("Disallow educator.")){
                             errorString = R.string.disallow_educator;
                         }
                     } catch (IOException e) {
@@ -263,6 +263,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseResult> call, Throwable t) {
+                loadingDialog.cancel();
                 Toast.makeText(LoginActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 // Clearing auth state means the next launch shows the form instead of auto-login.
                 clearAuthState();
@@ -487,7 +488,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseResult> call, Throwable t) {
-
+                loadingDialog.cancel();
                 Toast.makeText(LoginActivity.this, getString(R.string.service_error) + "," + getString(R.string.pls_check_network), Toast.LENGTH_SHORT).show();
                 clearAuthState();
 
@@ -497,8 +498,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * DataCache fields and configLoaded are set before MainActivity opens. Any failure clears auth
-     * state and stays on this screen.
+     * DataCache fields and configLoaded are set before MainActivity opens. Any failure cancels the
+     * loading dialog, clears auth state and stays on this screen.
      */
     private void loadConfigurations(){
         new Thread(new Runnable() {
@@ -518,6 +519,7 @@ public class LoginActivity extends AppCompatActivity {
                             openMainActivity();
 
                         }else{
+                            loadingDialog.cancel();
                             Toast.makeText(LoginActivity.this, getString(R.string.service_error) + "," + getString(R.string.pls_check_network), Toast.LENGTH_SHORT).show();
                             clearAuthState();
                         }
@@ -525,6 +527,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ResponseResult> call, Throwable t) {
+                        loadingDialog.cancel();
                         Toast.makeText(LoginActivity.this, getString(R.string.service_error) + "," + getString(R.string.pls_check_network), Toast.LENGTH_SHORT).show();
                         clearAuthState();
                     }
@@ -598,9 +601,9 @@ public class LoginActivity extends AppCompatActivity {
         AppSession appSession = AppSession.getInstance();
         if( appSession.getAppImage() != null && appSession.getAppImage().length()>0 ) {
             // appimage holds a drawable resource name, not a URL. getIdentifier returns 0 when no
-            // drawable has that name.
+            // drawable has that name, and the default background then stays.
             int id = getResources().getIdentifier(appSession.getAppImage(), "drawable", getPackageName());
-            bgImage.setImageResource(id);
+            if (id != 0) bgImage.setImageResource(id);
         }
         if(appSession.getAppLogo() != null && appSession.getAppLogo().length()>0) {
             DisplayImageOptions options = new DisplayImageOptions.Builder()
