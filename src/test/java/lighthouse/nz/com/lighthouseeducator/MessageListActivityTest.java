@@ -90,6 +90,21 @@ public class MessageListActivityTest extends AppTestBase {
     }
 
     @Test
+    public void keyboardOpeningBeforeTheFirstLoadKeepsTheScreen() {
+        login("educator", "educator-pass");
+        MessageListActivity activity;
+        synchronized (stub) {
+            activity = start(MessageListActivity.class, new Intent(App.getInstance(), MessageListActivity.class).putExtra("OBJECT_ID", 2));
+            View content = activity.findViewById(android.R.id.content);
+            content.layout(0, 0, content.getWidth(), content.getHeight() / 2);
+            content.getViewTreeObserver().dispatchOnGlobalLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> list(activity).getAdapter() != null);
+        assertEquals(1, rows(activity).size());
+    }
+
+    @Test
     public void homeParentSeesTheOtherSideOfTheConversation() {
         login("homeparent", "homeparent-pass");
         MessageListActivity teacher = open(1, 0);

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -52,8 +53,8 @@ import retrofit2.Response;
  * messages.
  */
 public class MessageListActivity extends AppCompatActivity {
-    private List<Message> messages;
-    private List<OfficeMessage> officeMessages;
+    private List<Message> messages = new ArrayList<>();
+    private List<OfficeMessage> officeMessages = new ArrayList<>();
     private ProgressDialog progressDialog;
     private int messageType, userId;
     private boolean keyboardVisible;
@@ -478,10 +479,10 @@ public class MessageListActivity extends AppCompatActivity {
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The keyboard is treated as open when the root view is more than 80 pixels taller
-                // than the content view. The threshold is raw pixels, not dp.
+                // The keyboard is treated as open when the root view is more than 80 dp taller
+                // than the content view.
                 int heightDiff = content.getRootView().getHeight() - content.getHeight();
-                if (heightDiff > 80) {
+                if (heightDiff > 80 * content.getResources().getDisplayMetrics().density) {
                     Log.e("keyboard", "keyboard is up");
                     // Scrolls only on the change from hidden to shown, not on every layout pass
                     // while the keyboard stays open.
@@ -553,6 +554,7 @@ public class MessageListActivity extends AppCompatActivity {
         // calling into a destroyed activity.
         this.getWindow().getDecorView().findViewById(android.R.id.content).getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         handler.removeCallbacks(refreshTask);
+        progressDialog.dismiss();
         super.onDestroy();
     }
 
