@@ -90,6 +90,8 @@ public class MenuScreensTest extends AppTestBase {
         Intent outside = shadowOf(police).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
         assertEquals("https://www.example.org/", outside.getDataString());
+        click(police.findViewById(R.id.header_back));
+        assertTrue(police.isFinishing());
 
         App.logout();
         login("centreparent", "centreparent-pass");
@@ -144,6 +146,9 @@ public class MenuScreensTest extends AppTestBase {
             assertEquals(rows[i][0], ((TextView) row.findViewById(R.id.contact_name)).getText().toString());
             assertEquals(rows[i][1], ((TextView) row.findViewById(R.id.contact_item_content)).getText().toString());
         }
+
+        AppSession.getInstance().put("appcontact", "not contact groups");
+        assertEquals(0, open(ContactUsActivity.class).<ListView>findViewById(R.id.contact_item_list).getAdapter().getCount());
     }
 
     @Test
@@ -153,6 +158,8 @@ public class MenuScreensTest extends AppTestBase {
         assertTrue(educator.findViewById(R.id.wellington_hospital).isShown());
         assertFalse(educator.findViewById(R.id.hamilton_hospital).isShown());
         assertEquals("", text(educator, R.id.company_phone_txt));
+        click(educator.findViewById(R.id.header_back));
+        assertTrue(educator.isFinishing());
 
         App.logout();
         login("homeparent", "homeparent-pass");

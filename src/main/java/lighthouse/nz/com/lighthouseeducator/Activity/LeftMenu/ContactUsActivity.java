@@ -82,7 +82,7 @@ public class ContactUsActivity extends Activity {
     @BindView(R.id.version_no_txt)
     TextView version;
 
-    private List<ContactItem.ItemsBean> contactItems;
+    private List<ContactItem.ItemsBean> contactItems = new ArrayList<ContactItem.ItemsBean>();
 
 
     @OnClick(R.id.header_back)

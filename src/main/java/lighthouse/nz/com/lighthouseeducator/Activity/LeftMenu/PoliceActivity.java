@@ -62,7 +62,7 @@ public class PoliceActivity extends Activity {
 
 
 
-        // The dialog is cancelled in onPageFinished.
+        // The dialog is cancelled in onPageFinished, or dismissed in onDestroy.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.show();
@@ -121,5 +121,11 @@ public class PoliceActivity extends Activity {
         // Parameters are appended after "?", so the base URL must not already carry a query
         // string.
         policeWebView.loadUrl(url + "?lang=" +lan + "&token=" + AppSession.getInstance().getToken());
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }
