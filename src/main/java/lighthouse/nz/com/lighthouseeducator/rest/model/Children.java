@@ -37,8 +37,8 @@ public class Children {
     /**
      * Returns the age as "<years><year label> <months><month label>". Each date is packed as
      * year*384 + month*32 + day, so a day difference never borrows from the months. Example: born
-     * 2015-03-10, today 2018-05-20. The difference is 3*384 + 2*32 + 10 = 1226, plus 2 gives 1228.
-     * Then 1228/384 = 3 years, and 1228/32 = 38, so 38 % 12 = 2 months.
+     * 2015-03-10, today 2018-05-20. The difference is 3*384 + 2*32 + 10 = 1226. Then 1226/384 = 3
+     * years, and 1226/32 = 38, so 38 % 12 = 2 months.
      */
     public String getAge(){
         int y = 0;
@@ -60,7 +60,7 @@ public class Children {
 
         int birthdayInt = year * 12 * 32 + month * 32 + day;
 
-        int age = (todayInt - birthdayInt) + 2;
+        int age = todayInt - birthdayInt;
 
         y = age / 32 / 12;
         int m = (age / 32) % 12;

@@ -158,7 +158,7 @@ public class Network implements Serializable {
     /**
      * Bound from the app_contact object, with the same default rules as the outer class.
      */
-    public static class AppContactBean {
+    public static class AppContactBean implements Serializable {
         private String content;
         private int id;
         private String name;
@@ -192,7 +192,7 @@ public class Network implements Serializable {
      * Bound from the app_template object. Colours and the image are the raw strings received, with
      * no parsing or checking here.
      */
-    public static class AppTemplateBean {
+    public static class AppTemplateBean implements Serializable {
         private String background_color;
         private String background_image;
         private String button_color;

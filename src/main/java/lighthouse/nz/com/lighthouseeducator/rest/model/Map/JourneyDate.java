@@ -61,13 +61,12 @@ public class JourneyDate {
 
     /**
      * Neither format may be null, because equals is called on them outside the try. An empty
-     * format is replaced by a default: the input one reads the server's 24-hour times, the output
-     * one writes hh, the 12-hour clock. Any parse failure, including a null inputDate, yields an
-     * empty string.
+     * format is replaced by a default: both read and write the 24-hour clock. Any parse failure,
+     * including a null inputDate, yields an empty string.
      */
     public static String formattedDateFromString(String inputFormat, String outputFormat, String inputDate) {
         if (inputFormat.equals("")) inputFormat = "yyyy-MM-dd HH:mm:ss";
-        if (outputFormat.equals("")) outputFormat = "dd/MM/yyyy hh:mm:ss";
+        if (outputFormat.equals("")) outputFormat = "dd/MM/yyyy HH:mm:ss";
         String outputDate = "";
         SimpleDateFormat df_input = new SimpleDateFormat(inputFormat, Locale.getDefault());
         SimpleDateFormat df_output = new SimpleDateFormat(outputFormat, Locale.getDefault());
@@ -170,8 +169,8 @@ public class JourneyDate {
             Date d1 = format.parse(currentdate);
             Date d2 = format.parse(startdate);
             long diff = d1.getTime() - d2.getTime();
-            // Integer division drops any partial day.
-            long diffDays = diff / (24 * 60 * 60 * 1000);
+            // Rounds to whole days, so a daylight-saving hour neither adds nor drops a day.
+            long diffDays = Math.round(diff / (24.0 * 60 * 60 * 1000));
             // Rounds up, so 14 days give 2, 15 days give 3, and -8 days give -1. A parse failure
             // returns 0, the same result as equal dates.
             p = (int)Math.ceil(diffDays/7.0);

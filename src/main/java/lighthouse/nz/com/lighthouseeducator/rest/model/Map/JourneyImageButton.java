@@ -22,10 +22,11 @@ import lighthouse.nz.com.mychild.R;
 
 
     /**
-     * Leaves both sources and mContext null, so init sets no background.
+     * Leaves both sources null, so init sets no background.
      */
     public JourneyImageButton(Context context) {
         super(context);
+        this.mContext = context;
         init();
     }
     public JourneyImageButton(Context context, JourneyBtnInfo journeyBtnInfo) {
@@ -111,7 +112,6 @@ import lighthouse.nz.com.mychild.R;
      * Show scale animation
      */
     public void showAnimation() {
-        // Loads with mContext, which the single-argument constructor does not set.
         Animation anim = AnimationUtils.loadAnimation(mContext, R.anim.button_scale_anim);
         this.startAnimation(anim);
     }
