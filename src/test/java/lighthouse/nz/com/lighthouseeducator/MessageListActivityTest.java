@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import lighthouse.nz.com.lighthouseeducator.Activity.LoginActivity;
 import lighthouse.nz.com.lighthouseeducator.Activity.Message.MessageListActivity;
@@ -102,6 +103,15 @@ public class MessageListActivityTest extends AppTestBase {
         }
         waitFor(() -> list(activity).getAdapter() != null);
         assertEquals(1, rows(activity).size());
+    }
+
+    @Test
+    public void failedLoadShowsAToastAndTakesDownTheDialog() {
+        login("educator", "educator-pass");
+        App.setApiClient(new ApiClient("http://127.0.0.1:1/"));
+        start(MessageListActivity.class, new Intent(App.getInstance(), MessageListActivity.class).putExtra("OBJECT_ID", 0));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

@@ -352,7 +352,7 @@ public class MessageListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseResult> call, Throwable t) {
                 t.printStackTrace();
-
+                progressDialog.cancel();
                 Toast.makeText(MessageListActivity.this, getString(R.string.service_error) + "," + getString(R.string.pls_check_network),
                         Toast.LENGTH_SHORT).show();
             }
@@ -383,8 +383,8 @@ public class MessageListActivity extends AppCompatActivity {
                             // A new adapter is set on every load, which rebuilds the list from the
                             // newly received data.
                             messageListActivity.setAdapter(new ItemlistAdapter(MessageListActivity.this));
-                            // The loading dialog shown in onCreate is cancelled only on a
-                            // successful load.
+                            // The loading dialog shown in onCreate is cancelled once the first
+                            // load answers, whether it succeeds or fails.
                             progressDialog.cancel();
                         } else if (messageType == 1) {
                             Log.d(" Message", "onResponse: 3");
@@ -394,6 +394,7 @@ public class MessageListActivity extends AppCompatActivity {
                         }
                     } else {
                         response.code();
+                        progressDialog.cancel();
                         Toast.makeText(MessageListActivity.this, getString(R.string.service_error) + "," + getString(R.string.pls_check_network),
                                 Toast.LENGTH_SHORT).show();
                     }
