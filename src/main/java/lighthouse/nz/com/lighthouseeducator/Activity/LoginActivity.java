@@ -339,11 +339,11 @@ public class LoginActivity extends AppCompatActivity {
         enqueueLogin(call);
     }
     private void submitNewPassword(){
-        String password = usernameText.getText().toString();
+        String newPassword = usernameText.getText().toString();
         // An empty new password does nothing, with no message shown.
-        if(password.length()>0 ){
+        if(newPassword.length()>0 ){
 
-            if(!password.equals(userpasswordText.getText().toString())){
+            if(!newPassword.equals(userpasswordText.getText().toString())){
                 loadingDialog.cancel();
                 new AlertDialog.Builder(LoginActivity.this)
                         .setTitle(getString(R.string.password_no_match))
@@ -353,7 +353,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             LhService service = App.getApiClient().getService();
-            Call<ResponseResult> call = service.loginSetPassword(password);
+            Call<ResponseResult> call = service.loginSetPassword(newPassword);
             Log.d(" Set", "setPasswordAction: ");
             enqueueLogin(call);
         }
@@ -382,16 +382,12 @@ public class LoginActivity extends AppCompatActivity {
             remenberme.setSelected(true);
             remenberme.setBackgroundResource(R.drawable.remember_select);
             usernameText.setTransformationMethod(new VisiblePasswordMethod(false));
-            AppSession appSession2 = AppSession.getInstance();
-            usernameText.setText(appSession2.getLoginName());
+            usernameText.setText(appSession.getLoginName());
         }
     }
 
     @OnClick(R.id.forgot_pwd)
-    public void FogotPassword(){
-        if (Locale.getDefault().getCountry().toLowerCase().equals("cn")) {
-
-        }
+    public void forgotPassword(){
         Intent intent = new Intent(LoginActivity.this, WebActivity.class);
         intent.putExtra("TITLE", getString(R.string.change_password));
         intent.putExtra("URL", App.passwordResetUrl+"?locale=");
@@ -399,7 +395,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.loginBtn)
-    public void SubmitLogin(){
+    public void submitLogin(){
         if(firstLoginMode){
             submitNewPassword();
         }else{
@@ -417,7 +413,7 @@ public class LoginActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(intent, "Send email..."));
     }
     @OnClick(R.id.remenberme)
-    public void isKeepLogin(){
+    public void toggleRememberMe(){
         // The selected state is read when the session is saved and becomes isauthorized, which
         // decides auto-login on the next launch.
         if (remenberme.isSelected()){
@@ -464,20 +460,18 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseResult> call, Response<ResponseResult> response) {
                 if (response.isSuccessful() && response.body().getError_code() == 0) {
 
-                    String vdesc = response.body().getData().getVersion();
                     App.upgradeUrl = response.body().getData().getUpgrade_url();
-                    float versionNo = Float.valueOf(vdesc);
+                    float serverVersion = Float.valueOf(response.body().getData().getVersion());
                     // Equal or newer local version continues to the saved-login check. Only an
                     // older one shows the upgrade dialog.
-                    if (localVersion >= versionNo) {
+                    if (localVersion >= serverVersion) {
                         // goto welcome or login
                         restoreSavedLogin();
                     } else {
-                        App.showUpgradeDialog(loadingDialog, LoginActivity.this, versionNo, versionNo);
+                        App.showUpgradeDialog(loadingDialog, LoginActivity.this, serverVersion, serverVersion);
                     }
 
                 } else {
-                    response.code();
                     if (loadingDialog.isShowing()) {
                         loadingDialog.cancel();
                     }
@@ -557,8 +551,7 @@ public class LoginActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         try {
             PackageInfo packageInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            String versionNoumber = packageInfo.versionName;
-            versionNo.setText("M " + versionNoumber);
+            versionNo.setText("M " + packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -623,7 +616,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @OnTextChanged(R.id.masked_tx)
-    public void txtpswChange() {
+    public void passwordChanged() {
 
         if (userpasswordText.getText().length() == 0) {
             passwordFilled = false;
@@ -632,7 +625,7 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         // The button is enabled and given the theme colour only when both fields have text. The
-        // same rule is repeated in txtusernameChange.
+        // same rule is repeated in usernameChanged.
         if (usernameFilled && passwordFilled) {
             loginBtn.setEnabled(true);
             loginBtn.setBackgroundColor(Color.parseColor(themeColor));
@@ -642,7 +635,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
     @OnTextChanged(R.id.name_txt)
-    public void txtusernameChange() {
+    public void usernameChanged() {
 
         if (usernameText.getText().length() == 0) {
             usernameFilled = false;
