@@ -87,7 +87,7 @@ public class MessageListActivity extends AppCompatActivity {
     ImageView headerBack;
 
     @BindView(R.id.message_listActivity)
-    ListView messageListActivity;
+    ListView messageListView;
     @BindView(R.id.message_bottom)
     LinearLayout messageBottom;
     @BindView(R.id.message_text)
@@ -298,7 +298,7 @@ public class MessageListActivity extends AppCompatActivity {
             }
 
             @OnClick(R.id.message_attachment_image)
-            void onEnrollmentClicked() {
+            void onAttachmentClicked() {
                 Intent intent = new Intent(MessageListActivity.this, WebActivity.class);
                 intent.putExtra("TITLE", extractFileName(message.getAttachment()));
                 intent.putExtra("URL", "http://drive.google.com/viewerng/viewer?embedded=true&url=" + message.getAttachment());
@@ -382,18 +382,17 @@ public class MessageListActivity extends AppCompatActivity {
                             officeMessages = response.body().getData().getOfficeMessageList();
                             // A new adapter is set on every load, which rebuilds the list from the
                             // newly received data.
-                            messageListActivity.setAdapter(new ItemlistAdapter(MessageListActivity.this));
+                            messageListView.setAdapter(new ItemlistAdapter(MessageListActivity.this));
                             // The loading dialog shown in onCreate is cancelled once the first
                             // load answers, whether it succeeds or fails.
                             progressDialog.cancel();
                         } else if (messageType == 1) {
                             Log.d(" Message", "onResponse: 3");
                             messages = response.body().getData().getMessageList();
-                            messageListActivity.setAdapter(new ItemlistAdapter(MessageListActivity.this));
+                            messageListView.setAdapter(new ItemlistAdapter(MessageListActivity.this));
                             progressDialog.cancel();
                         }
                     } else {
-                        response.code();
                         progressDialog.cancel();
                         Toast.makeText(MessageListActivity.this, getString(R.string.service_error) + "," + getString(R.string.pls_check_network),
                                 Toast.LENGTH_SHORT).show();
@@ -464,7 +463,6 @@ public class MessageListActivity extends AppCompatActivity {
                                 // only once the server returns it.
                                 loadMessages();
                             } else {
-                                response.code();
                                 Toast.makeText(MessageListActivity.this, getString(R.string.service_error) + "," + getString(R.string.pls_check_network),
                                         Toast.LENGTH_SHORT).show();
                             }
@@ -595,15 +593,15 @@ public class MessageListActivity extends AppCompatActivity {
 
     private void scrollToBottom() {
         // Posted so the selection is applied after the list has laid out.
-        messageListActivity.post(new Runnable() {
+        messageListView.post(new Runnable() {
             @Override
             public void run() {
                 // Scrolls only policy threads, centre-parent threads and type 1. Office and type 3
                 // threads for other users are left where they are.
                 if (messageType == 2 || (AppSession.getInstance().getUserType().equals(getString(R.string.user_type_centreparent)))) {
-                    messageListActivity.setSelection(officeMessages.size() - 1);
+                    messageListView.setSelection(officeMessages.size() - 1);
                 } else if (messageType == 1) {
-                    messageListActivity.setSelection(messages.size() - 1);
+                    messageListView.setSelection(messages.size() - 1);
                 }
             }
         });
