@@ -72,18 +72,18 @@ public class ChangePasswordActivity extends AppCompatActivity {
      * all three.
      */
     @OnTextChanged(R.id.change_oldpassword)
-    void onTextChanged1(CharSequence text) {
+    void onOldPasswordChanged(CharSequence text) {
         checkInput();
     }
 
     @OnTextChanged(R.id.change_newpassword)
-    void onTextChanged2(CharSequence text) {
+    void onNewPasswordChanged(CharSequence text) {
         checkInput();
     }
 
 
     @OnTextChanged(R.id.change_confirmpassword)
-    void onTextChanged3(CharSequence text) {
+    void onConfirmPasswordChanged(CharSequence text) {
         checkInput();
     }
 

@@ -140,19 +140,19 @@ public class ContactUsActivity extends Activity {
                 // groups. Each group has a name and its own items.
                 JSONObject jsonObject = new JSONObject(as.getContactInfo());
                 Type type = new TypeToken<List<ContactItem>>() {}.getType();
-                List<ContactItem> arrays = new Gson().fromJson(jsonObject.getString("items"), type);
+                List<ContactItem> groups = new Gson().fromJson(jsonObject.getString("items"), type);
 
                 // Flattens the groups into one row list. Each group becomes a "title" row with its
                 // name, followed by its items in order. Example: group A with 2 items and group B
                 // with 1 give 5 rows: A, a1, a2, B, b1.
                 contactItems = new ArrayList<ContactItem.ItemsBean>();
-                for(ContactItem tmp : arrays) {
-                    ContactItem.ItemsBean treeNode = new ContactItem.ItemsBean();
-                    treeNode.setName(tmp.getName());
-                    treeNode.setType("title");
-                    contactItems.add(treeNode);
-                    for(ContactItem.ItemsBean ib: tmp.getItems()) {
-                        contactItems.add(ib);
+                for(ContactItem group : groups) {
+                    ContactItem.ItemsBean titleRow = new ContactItem.ItemsBean();
+                    titleRow.setName(group.getName());
+                    titleRow.setType("title");
+                    contactItems.add(titleRow);
+                    for(ContactItem.ItemsBean item: group.getItems()) {
+                        contactItems.add(item);
                     }
                 }
 
@@ -160,7 +160,7 @@ public class ContactUsActivity extends Activity {
                 e.printStackTrace();
             }
 
-            contactList.setAdapter(new myItemAdapter(this));
+            contactList.setAdapter(new ContactItemAdapter(this));
             contactList.setOnItemClickListener(new ContactItemClickListener());
         }
     }
@@ -176,10 +176,10 @@ public class ContactUsActivity extends Activity {
     }
 
 
-    class myItemAdapter extends BaseAdapter{
+    class ContactItemAdapter extends BaseAdapter{
         private LayoutInflater inflater;
 
-        myItemAdapter(Context context){
+        ContactItemAdapter(Context context){
             this.inflater = LayoutInflater.from(context);
         }
 

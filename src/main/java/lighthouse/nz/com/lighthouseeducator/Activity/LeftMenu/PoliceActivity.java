@@ -44,7 +44,7 @@ public class PoliceActivity extends Activity {
     WebView policeWebView;
 
     @OnClick(R.id.header_back)
-    public void in_back(){
+    public void back(){
         finish();
     }
 
@@ -103,10 +103,10 @@ public class PoliceActivity extends Activity {
 
         // Uses the locale's country, not its language. "CN" gives "chs" and every other country
         // gives "eng", so zh_TW gives "eng".
-        String lan = "eng";
-        String language = Locale.getDefault().getCountry();
-        if (language.toLowerCase().equals("cn")) {
-            lan = "chs";
+        String lang = "eng";
+        String country = Locale.getDefault().getCountry();
+        if (country.toLowerCase().equals("cn")) {
+            lang = "chs";
         }
         String url = App.policyUrl;
         AppSession as = AppSession.getInstance();
@@ -120,7 +120,7 @@ public class PoliceActivity extends Activity {
         policyHost = Uri.parse(url).getHost();
         // Parameters are appended after "?", so the base URL must not already carry a query
         // string.
-        policeWebView.loadUrl(url + "?lang=" +lan + "&token=" + AppSession.getInstance().getToken());
+        policeWebView.loadUrl(url + "?lang=" +lang + "&token=" + AppSession.getInstance().getToken());
     }
 
     @Override
