@@ -51,12 +51,12 @@ public class Children {
         int month = Integer.parseInt(birth.substring(5,7));
         int day = Integer.parseInt(birth.substring(8,10));
 
-        java.util.Calendar today = java.util.Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so +1 puts it on the same 1–12 scale as the month parsed
         // from the string.
-        int todayInt = today.get(java.util.Calendar.YEAR) * 12 * 32 +
-                (today.get(java.util.Calendar.MONTH) + 1) * 32 +
-                today.get(java.util.Calendar.DAY_OF_MONTH);
+        int todayInt = today.get(Calendar.YEAR) * 12 * 32 +
+                (today.get(Calendar.MONTH) + 1) * 32 +
+                today.get(Calendar.DAY_OF_MONTH);
 
         int birthdayInt = year * 12 * 32 + month * 32 + day;
 
@@ -73,7 +73,7 @@ public class Children {
      * localized DOB label.
      */
     public String getDOB() {
-        String birthday = JourneyDate.formattedDateFromString("yyyy-MM-dd", "dd/MM/yy", this.getDay_of_birth());
+        String birthday = JourneyDate.formattedDateFromString(JourneyDate.DefaultDateFromat, "dd/MM/yy", this.getDay_of_birth());
         return App.getInstance().getString(R.string.dob) + " " + birthday;
     }
 

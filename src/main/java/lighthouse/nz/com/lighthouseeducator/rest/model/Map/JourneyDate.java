@@ -144,15 +144,15 @@ public class JourneyDate {
      * lands eleven days ahead and is hidden. That gives three buttons.
      */
     private static boolean isShow(int postion,String childbirthday) {
-        String v_date = JourneyDate.getDateAfterInterval("yyyy-MM-dd",postion*7,childbirthday);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd",Locale.UK);
+        String v_date = JourneyDate.getDateAfterInterval(DefaultDateFromat,postion*7,childbirthday);
+        SimpleDateFormat format = new SimpleDateFormat(DefaultDateFromat,Locale.UK);
         boolean result = false;
         try {
-            Date fbItem = format.parse(v_date);
+            Date shownDate = format.parse(v_date);
             // Round-tripping through yyyy-MM-dd drops the time of day, so both sides compare as
             // whole days. An empty v_date throws ParseException and hides the button.
-            Date next_date = format.parse(JourneyDate.getNextIntervalDate("yyyy-MM-dd",7));
-            if (!fbItem.after(next_date)){
+            Date next_date = format.parse(JourneyDate.getNextIntervalDate(DefaultDateFromat,7));
+            if (!shownDate.after(next_date)){
                 result = true;
             }
         } catch (ParseException e) {
@@ -163,7 +163,7 @@ public class JourneyDate {
 
     // Number of weeks (rounded up) from the second date to the first.
     public  static int whichPositionBelong(String currentdate , String startdate) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd",Locale.UK);
+        SimpleDateFormat format = new SimpleDateFormat(DefaultDateFromat,Locale.UK);
         int p = 0;
         try {
             Date d1 = format.parse(currentdate);
